@@ -1,0 +1,7 @@
+package cn.quasalin.primarymath.mathcourse.base.bean;
+
+/**
+ * desc: 结算通知
+ */
+public class NotifyDoScoreEventMessage {
+}
