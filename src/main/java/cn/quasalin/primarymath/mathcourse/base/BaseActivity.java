@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdEvent;
@@ -75,7 +76,6 @@ import unnamed.ShareTypeListener;
 import unnamed.ShowLoadingTask;
 import unnamed.ShowToastTask;
 import unnamed.StatusBarUtil;
-import unnamed.Subscribe;
 import unnamed.ToastUtil;
 import unnamed.WeChatShareHelper;
 
@@ -267,6 +267,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Hook for subclasses that load their data before their views are set up.
+     */
+    public void initData() {
+
+    }
+
+    /**
      * Hook for subclasses. QqShareListener sends 5 on success, 6 on error and 7 on cancel.
      */
     public void onShareResult(int result) {
@@ -448,18 +455,18 @@ public class BaseActivity extends AppCompatActivity {
     // 加载穿山甲插屏：间隔未到时直接返回受限状态
     public void requestInterstitialAd() {
         // 判断最近的加载时间
-        if (System.currentTimeMillis() - DataHelper.getInstance().getLastInterstitialLoadTime() < DataHelper.getInstance().getInterstitialNextTimeLong()) {
+        if (System.currentTimeMillis() - DataHelper.getInstance().getLastInterstitialFullLoadTime() < DataHelper.getInstance().getInterstitialFullNextTimeLong()) {
             // The limit is reported through onRewardResult, and no ad is created.
             onRewardResult(STATE_LIMITED);
             return;
         }
 
         // 判断当前域变更
-        if (System.currentTimeMillis() - DataHelper.getInstance().getLastInterstitialLoadTime() < DataHelper.getInstance().getInterstitialChangeActiveTimeLong()) {
+        if (System.currentTimeMillis() - DataHelper.getInstance().getLastInterstitialFullLoadTime() < DataHelper.getInstance().getInteractionFullChangeActiveTimeLong()) {
             interstitialAdId = "YOUR_INTERSTITIAL_AD_ID_BACKUP";
         } else {
             interstitialAdId = "YOUR_INTERSTITIAL_AD_ID";
-            DataHelper.getInstance().setLastInterstitialLoadTime(System.currentTimeMillis());
+            DataHelper.getInstance().setLastInterstitialFullLoadTime(System.currentTimeMillis());
         }
         if (GMMediationAdSdk.configLoadSuccess()) {
             Logger.debug(TAG, "load ad 当前config配置存在，直接加载广告");

@@ -25,7 +25,7 @@ import com.qq.e.ads.splash.SplashAD;
 import unnamed.SplashTimeoutTask;
 import unnamed.SplashLoadCallback;
 import unnamed.SplashAdEventListener;
-import unnamed.UserSettings;
+import unnamed.DataHelper;
 import unnamed.AdSdkManager;
 
 public class MainSplashActivity extends AppCompatActivity {
@@ -149,11 +149,11 @@ public class MainSplashActivity extends AppCompatActivity {
     private void startSplash(){
         handler.postDelayed(new SplashTimeoutTask(this),16*1000);
         //两家开屏广告轮流展示
-        if (UserSettings.getInstance().useGdtSplash) {
-            UserSettings.getInstance().useGdtSplash = false;
+        if (DataHelper.getInstance().isSplashGdt()) {
+            DataHelper.getInstance().setSplashGdt(false);
             showSplashAd(this, splashContainer, skipView, "YOUR_GDT_APP_ID",getPosId(), 0);
         }else {
-            UserSettings.getInstance().useGdtSplash = true;
+            DataHelper.getInstance().setSplashGdt(true);
             requestSplashAd();
         }
     }

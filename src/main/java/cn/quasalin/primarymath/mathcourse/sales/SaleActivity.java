@@ -5,16 +5,17 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
+import android.support.v7.widget.LinearLayoutCompat;
 
 import cn.quasalin.primarymath.mathcourse.R;
 import cn.quasalin.primarymath.mathcourse.base.BaseActivity;
 import cn.quasalin.primarymath.mathcourse.base.bean.NotifyAddGoldTipEvent;
 import cn.quasalin.primarymath.mathcourse.base.bean.NotifyRewardVerifyRetryEvent;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventSubscribe;
+import unnamed.EventBusHelper;
 import unnamed.ConfigManager;
 import unnamed.SaleBackClickListener;
 import unnamed.EarnGoldClickListener;
@@ -70,9 +71,26 @@ public class SaleActivity extends BaseActivity {
     }
 
     /**
+     * BaseActivity registers in onCreate already; a second register would throw.
+     */
+    private void registerEventBus() {
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this);
+        }
+    }
+
+    /**
+     * The reward could not be verified, so the reward video is watched again.
+     */
+    private void retryRewardVerify() {
+        BaseActivity.callShowLoadingOnUi(this);
+        BaseActivity.invokeLoadRewardAd(this);
+    }
+
+    /**
      * 收到奖励校验重试通知后重新校验
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyRewardRetry(NotifyRewardVerifyRetryEvent notifyRewardRetryEvent) {
         if (notifyRewardRetryEvent == null) {
             return;
@@ -94,7 +112,7 @@ public class SaleActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyAddGoldTip(NotifyAddGoldTipEvent addGoldTipEvent) {
 
         if (addGoldTipEvent == null) {

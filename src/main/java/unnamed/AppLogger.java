@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The name the pay pages use for Logger.
+ */
+public class AppLogger extends Logger {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import cn.quasalin.primarymath.mathcourse.base.BaseActivity;
+
+public class CancelClickListener implements ConfirmDialog.ButtonListener {
+
+    public BaseActivity activity;
+    public DialogUtil.DialogCallback callback;
+
+    public CancelClickListener(BaseActivity activity, DialogUtil.DialogCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick() {
+        BaseActivity.getDialog(activity).dismiss();
+        callback.onCancel();
+    }
+}

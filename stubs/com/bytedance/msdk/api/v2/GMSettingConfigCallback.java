@@ -1,0 +1,7 @@
+// Stand-in for the GroMore ad SDK (not served by any registry).
+package com.bytedance.msdk.api.v2;
+
+public interface GMSettingConfigCallback {
+
+    void configLoad();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the GroMore ad SDK (not served by any registry).
+package com.bytedance.msdk.api.v2.ad.banner;
+
+public interface GMBannerAdListener {
+
+    void onAdClosed();
+}

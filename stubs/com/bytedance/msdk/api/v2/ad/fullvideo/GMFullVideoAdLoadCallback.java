@@ -1,0 +1,11 @@
+// Stand-in for the GroMore ad SDK (not served by any registry).
+package com.bytedance.msdk.api.v2.ad.fullvideo;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMFullVideoAdLoadCallback {
+
+    void onFullVideoAdLoad();
+
+    void onFullVideoLoadFail(AdError adError);
+}
