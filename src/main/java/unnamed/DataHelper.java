@@ -373,7 +373,7 @@ public class DataHelper {
      * name therefore appears at most once after a save. Entries and the bean must have a non-null
      * file name. The list is appended unsorted; getBeiZhuList sorts it on the next read.
      */
-    private void upsertBeiZhuInstance(BeiZhuBean bean, ResultCallback callback) {
+    private synchronized void upsertBeiZhuInstance(BeiZhuBean bean, ResultCallback callback) {
         List<BeiZhuBean> listBean = getBeiZhuList();
         if (listBean == null) {//之前没有数据
             listBean = new ArrayList<>();
@@ -406,7 +406,7 @@ public class DataHelper {
      * Fails only when nothing has been stored yet. If no entry matches, the unchanged list is
      * saved and success is still reported.
      */
-    private void removeBeiZhuInstance(BeiZhuBean bean, ResultCallback callback) {
+    private synchronized void removeBeiZhuInstance(BeiZhuBean bean, ResultCallback callback) {
         List<BeiZhuBean> listBean = getBeiZhuList();
         if (listBean == null) {
             if (callback != null) {
@@ -911,7 +911,7 @@ public class DataHelper {
     }
 
     public void clearInstallPackages() {
-        dataStore.putObject(NetworkUtil.getExpiredDay(), null);
+        dataStore.putObject(NetworkUtil.getExpiredDay() + "installPackge", null);
     }
 
     public List<String> getInstallPackages() {

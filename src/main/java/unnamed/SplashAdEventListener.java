@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.Lifecycle;
 import android.view.View;
 
 import cn.quasalin.primarymath.mathcourse.guide.MainSplashActivity;
@@ -32,9 +33,9 @@ public class SplashAdEventListener implements SplashADListener {
 
     @Override
     public void onADDismissed() {
-        // A page in front ends now. A page left for the ad's landing page (paused, so
-        // resumedBefore is false) is marked, and its onResume ends it on the way back.
-        if (activity.resumedBefore) {
+        // A page in front ends now. A page left for the ad's landing page is marked, and its
+        // onResume ends it on the way back.
+        if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             MainSplashActivity.finishWithResult(activity);
         } else {
             activity.resumedBefore = true;

@@ -117,6 +117,14 @@ public class SplashTest {
     }
 
     @Test
+    public void returningFromAnotherPageFinishesTheSplash() {
+        ActivityController<MainSplashActivity> controller = launch();
+        controller.pause().stop().restart().resume();
+        assertTrue(controller.get().isFinishing());
+        assertEquals(2222, shadowOf(controller.get()).getResultCode());
+    }
+
+    @Test
     public void sixteenSecondsEndTheSplashAnyway() {
         ActivityController<MainSplashActivity> controller = launch();
         controller.pause().stop();

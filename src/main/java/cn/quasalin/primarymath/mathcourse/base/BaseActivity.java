@@ -331,6 +331,10 @@ public class BaseActivity extends AppCompatActivity {
      * config callback. Restricted mode differs only by adding a download type to the slot.
      */
     private void loadFullVideoAd() {
+        // The previous ad is destroyed before the field is overwritten, so it is released.
+        if (fullVideoAd != null) {
+            fullVideoAd.destroy();
+        }
         // 创建新广告
         fullVideoAd = new GMFullVideoAd(this, fullVideoAdId);
         GMAdSlotFullVideo gmAdSlotFullVideo;
@@ -423,6 +427,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private void loadInterstitialAd() {
+        // The previous ad is destroyed before the field is overwritten, so it is released.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // 创建新广告
         interstitialAd = new GMInterstitialFullAd(this, interstitialAdId);
         // 构造参数
@@ -489,6 +497,10 @@ public class BaseActivity extends AppCompatActivity {
     private void loadRewardAdWithId(String rewardId, int orientation) {
         if(!NetworkUtil.isNetworkAvailable()) {
             return;
+        }
+        // The previous ad is destroyed before the field is overwritten, so it is released.
+        if (rewardAd != null) {
+            rewardAd.destroy();
         }
         rewardAd = new GMRewardAd(this, rewardId);
 

@@ -143,7 +143,6 @@ public class MainSplashActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        resumedBefore = false;
     }
 
     private void startSplash(){
