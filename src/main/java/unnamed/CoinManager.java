@@ -2,6 +2,8 @@ package unnamed;
 
 import cn.quasalin.primarymath.mathcourse.base.bean.NotifyAddGoldTipEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The user's coins (学币), stored as DataHelper's XuebiTotal.
  */
@@ -16,6 +18,6 @@ public class CoinManager {
      */
     public static void addCoins(int amount) {
         DataHelper.getInstance().setXuebiTotal(getCoins() + amount);
-        EventBusHelper.getDefault().post(new NotifyAddGoldTipEvent());
+        EventBus.getDefault().post(new NotifyAddGoldTipEvent());
     }
 }

@@ -6,6 +6,8 @@ import cn.quasalin.primarymath.mathcourse.base.bean.NotifyRewardVerifyRetryEvent
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * A verified reward adds its amount to the coins; an unverified one asks for a retry.
  */
@@ -27,7 +29,7 @@ public class RewardAdListener implements GMRewardedAdListener {
         if (rewardItem.rewardVerify()) {
             CoinManager.addCoins(rewardItem.getAmount());
         } else {
-            EventBusHelper.getDefault().post(new NotifyRewardVerifyRetryEvent());
+            EventBus.getDefault().post(new NotifyRewardVerifyRetryEvent());
         }
     }
 

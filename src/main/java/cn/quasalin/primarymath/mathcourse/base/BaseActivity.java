@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -58,7 +59,6 @@ import unnamed.ConfirmDialog;
 import unnamed.DailyRewardListener;
 import unnamed.DataHelper;
 import unnamed.DialogUtil;
-import unnamed.EventBusHelper;
 import unnamed.FullVideoAdListener;
 import unnamed.FullVideoConfigCallback;
 import unnamed.FullVideoLoadListener;
@@ -184,7 +184,7 @@ public class BaseActivity extends AppCompatActivity {
 
         // Paired with the unregister in onDestroy. Without it, the MAIN-thread showAd subscriber
         // never receives events.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Point outSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(outSize);
@@ -215,7 +215,7 @@ public class BaseActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // 当Activity销毁时，隐藏对话框
         if(dialog != null) {

@@ -12,10 +12,10 @@ import cn.quasalin.primarymath.mathcourse.base.BaseActivity;
 import cn.quasalin.primarymath.mathcourse.base.bean.NotifyAddGoldTipEvent;
 import cn.quasalin.primarymath.mathcourse.base.bean.NotifyRewardVerifyRetryEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusHelper;
 import unnamed.ConfigManager;
 import unnamed.SaleBackClickListener;
 import unnamed.EarnGoldClickListener;
@@ -74,8 +74,8 @@ public class SaleActivity extends BaseActivity {
      * BaseActivity registers in onCreate already; a second register would throw.
      */
     private void registerEventBus() {
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

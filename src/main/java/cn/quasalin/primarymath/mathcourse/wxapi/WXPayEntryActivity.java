@@ -12,8 +12,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.PayResultEvent;
-import unnamed.EventCenter;
 import unnamed.UserSettings;
 import unnamed.VipOrderManager;
 
@@ -49,11 +50,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
                 MobclickAgent.onEvent(this,"WxPaySuccess",TAG);
                 UserSettings.getInstance().setLocalOrderNo("");//设置本地订单状态
                 UserSettings.getInstance().needQueryOrder=false;//防止再次查询到支付成功
-                EventCenter.getInstance().post(new PayResultEvent(1));
+                EventBus.getDefault().post(new PayResultEvent(1));
                 WXPayEntryActivity.this.finish();
             } else {
                 MobclickAgent.onEvent(this,"WxPayUnfinishOrError",resp.errStr);
-                EventCenter.getInstance().post(new PayResultEvent(resp.errCode));
+                EventBus.getDefault().post(new PayResultEvent(resp.errCode));
                 WXPayEntryActivity.this.finish();
             }
         }
