@@ -51,11 +51,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
                 UserSettings.getInstance().setLocalOrderNo("");//设置本地订单状态
                 UserSettings.getInstance().needQueryOrder=false;//防止再次查询到支付成功
                 EventBus.getDefault().post(new PayResultEvent(1));
-                WXPayEntryActivity.this.finish();
+                finish();
             } else {
                 MobclickAgent.onEvent(this,"WxPayUnfinishOrError",resp.errStr);
                 EventBus.getDefault().post(new PayResultEvent(resp.errCode));
-                WXPayEntryActivity.this.finish();
+                finish();
             }
         }
     }

@@ -77,10 +77,10 @@ public class ShouFeiActivity extends AppCompatActivity {
 
     private void initViews() {
         //初始化控件
-        ImageView back = (ImageView) findViewById(R.id.btn_back);
+        ImageView back = findViewById(R.id.btn_back);
         back.setOnClickListener(new ShouFeiBackClickListener(this));
-        TextView orderDetail = (TextView) findViewById(R.id.tv_order_detail);
-        TextView tvOrder = (TextView) findViewById(R.id.tv_order_fee);
+        TextView orderDetail = findViewById(R.id.tv_order_detail);
+        TextView tvOrder = findViewById(R.id.tv_order_fee);
         switch (vipType){
             case 1:
                 orderDetail.setText("订单详情：1个月VIP 30天有效期");
@@ -138,20 +138,16 @@ public class ShouFeiActivity extends AppCompatActivity {
 
     public void createOrder(String fee, String subject) {
         AppLogger.info("zkf","confirm_pay");
-        String localId =  + System.currentTimeMillis() + "";
+        String localId = String.valueOf(System.currentTimeMillis());
         UserSettings.getInstance().setLocalOrderNo(localId);
         //记录订单状态
         UserSettings.getInstance().currentOrderNo = localId;
         showProgress(false,false);
         PostParams params = new PostParams();
-        String appid = "YOUR_WX_APP_ID";
-        String total_fee = fee;
-        String body = subject;
-        String out_trade_no=localId;
-        params.put("appid", appid);
-        params.put("total_fee", total_fee);
-        params.put("body", body);
-        params.put("out_trade_no", out_trade_no);
+        params.put("appid", "YOUR_WX_APP_ID");
+        params.put("total_fee", fee);
+        params.put("body", subject);
+        params.put("out_trade_no", localId);
         //请求统一下单地址
         //http请求数据，拿取到订单信息
         HttpUtil.request("http://203.0.113.10:80/gaozhong_php/action_unifiedorder.php", params, new CreateOrderCallback(this));
@@ -159,17 +155,15 @@ public class ShouFeiActivity extends AppCompatActivity {
 
     }
 
-    public void queryOrder(String out_out_trade_no) {
+    public void queryOrder(String outTradeNo) {
         if (queryRunning) {
             return;
         }
         queryRunning = true;
         showProgress(false,false);
         PostParams params = new PostParams();
-        String appid = "YOUR_WX_APP_ID";
-        String out_trade_no=out_out_trade_no;
-        params.put("appid", appid);
-        params.put("out_trade_no", out_trade_no);
+        params.put("appid", "YOUR_WX_APP_ID");
+        params.put("out_trade_no", outTradeNo);
         //请求查询地址
         HttpUtil.request("http://203.0.113.10:80/chaxun_php/action_chaxun.php", params, new QueryOrderCallback(this));
     }

@@ -43,13 +43,13 @@ public class ShouFeiMainActivity extends AppCompatActivity {
 
     private void initViews(){
         findViewById(R.id.btn_back).setOnClickListener(new MainBackClickListener(this));
-        RadioGroup authTypeView = (RadioGroup)findViewById(R.id.radio_group);
+        RadioGroup authTypeView = findViewById(R.id.radio_group);
         authTypeView.setOnCheckedChangeListener(new VipTypeCheckedListener(this));
-        RadioButton rbVip1 = (RadioButton) findViewById(R.id.radio1);
+        RadioButton rbVip1 = findViewById(R.id.radio1);
         rbVip1.setText("充值3个月VIP(90天) \u00a532");
-        RadioButton rbVip2 = (RadioButton) findViewById(R.id.radio2);
+        RadioButton rbVip2 = findViewById(R.id.radio2);
         rbVip2.setText("充值6个月VIP(180天) \u00a559");
-        RadioButton rbVip3 = (RadioButton) findViewById(R.id.radio3);
+        RadioButton rbVip3 = findViewById(R.id.radio3);
         rbVip3.setText("充值12个月VIP(360天) \u00a599");
 
         findViewById(R.id.btn_ensure).setOnClickListener(new EnsurePayClickListener(this));
