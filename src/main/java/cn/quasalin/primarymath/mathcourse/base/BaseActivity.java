@@ -186,9 +186,6 @@ public class BaseActivity extends AppCompatActivity {
         // never receives events.
         EventBus.getDefault().register(this);
 
-        Point outSize = new Point();
-        getWindowManager().getDefaultDisplay().getSize(outSize);
-        getWindowManager().getDefaultDisplay().getSize(outSize);
         displayMetrics = NetworkUtil.getDisplayMetrics(this);
 
         // QQ分享
@@ -583,10 +580,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * badcatId is passed through unchanged as the reward ad id.
+     * rewardId is passed through unchanged as the reward ad id.
      */
-    public static void invokeLoadRewardAdWithId(BaseActivity context, String badcatId, int orientation) {
-        context.loadRewardAdWithId(badcatId, orientation);
+    public static void invokeLoadRewardAdWithId(BaseActivity context, String rewardId, int orientation) {
+        context.loadRewardAdWithId(rewardId, orientation);
     }
 
     /**
@@ -695,7 +692,7 @@ public class BaseActivity extends AppCompatActivity {
         params.putString("targetUrl", DataHelper.getInstance().getShareUrl());
         params.putString("imageUrl", DataHelper.getInstance().getShareUrl());
         params.putString("appName", AppInfo.getAppName());
-        tencent.shareToQQ(BaseActivity.this, params, new QqShareListener());
+        tencent.shareToQQ(this, params, new QqShareListener());
     }
 
     // 分享到到QQ空间
@@ -724,7 +721,7 @@ public class BaseActivity extends AppCompatActivity {
         params.putString("targetUrl", DataHelper.getInstance().getShareUrl());
         params.putString("imageUrl", DataHelper.getInstance().getShareUrl());
         params.putString("appName", AppInfo.getAppName());
-        tencent.shareToQQ(BaseActivity.this, params, new QqShareListener());
+        tencent.shareToQQ(this, params, new QqShareListener());
     }
 
     // 分享到到QQ空间
@@ -811,7 +808,7 @@ public class BaseActivity extends AppCompatActivity {
 
     // 显示无可用网络的对话框
     public void showNoNetworkDialog() {
-        DialogUtil.showMessageDialog(BaseActivity.this,
+        DialogUtil.showMessageDialog(this,
                 "嗨，现在没有连接上网络哦！",
                 new NoNetworkListener(this));
     }
@@ -909,7 +906,7 @@ public class BaseActivity extends AppCompatActivity {
 
     // 显示每日奖励对话框
     public void showDailyRewardDialog(ShareCallback callback) {
-        DialogUtil.showActionDialog(BaseActivity.this, "每日励志", AppInfo.getDailyMotto(), "点击观看视频", new DailyRewardListener(this, callback));
+        DialogUtil.showActionDialog(this, "每日励志", AppInfo.getDailyMotto(), "点击观看视频", new DailyRewardListener(this, callback));
     }
 
     // QQ分享处理

@@ -67,7 +67,7 @@ public class SaleActivity extends BaseActivity {
 
 
         LinearLayoutCompat earnGoldLayout = findViewById(R.id.ll_earn_gold);
-        earnGoldLayout.setOnClickListener(new EarnGoldClickListener(SaleActivity.this));
+        earnGoldLayout.setOnClickListener(new EarnGoldClickListener(this));
     }
 
     /**
@@ -131,7 +131,7 @@ public class SaleActivity extends BaseActivity {
         // Keeps the layout at the final 1.0 scale after the animation ends.
         animation.setFillAfter(true);
 
-        animation.setAnimationListener(new ScaleAnimationListener(SaleActivity.this));
+        animation.setAnimationListener(new ScaleAnimationListener(this));
 
         coinLayout.startAnimation(animation);
     }
