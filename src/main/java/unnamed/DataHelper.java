@@ -495,9 +495,9 @@ public class DataHelper {
     /**
      * Clamps at zero: 5 minus 8 stores 0, not -3.
      */
-    public void subtractJifen(int c) {
+    public void subtractJifen(int jifen) {
         int oldJifen = getJifen();
-        int newJifen = oldJifen - c;
+        int newJifen = oldJifen - jifen;
         if (newJifen < 0) {
             newJifen = 0;
         }

@@ -2,6 +2,7 @@ package cn.quasalin.primarymath.mathcourse.guide;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -199,7 +200,7 @@ public class MainSplashActivity extends AppCompatActivity {
     private boolean allPermissionsGranted(int[] grantResults) {
         boolean hasAllGranted = true;
         for (int grantResult : grantResults) {
-            if (grantResult == -1) {
+            if (grantResult == PackageManager.PERMISSION_DENIED) {
                 hasAllGranted = false;
                 break;
             }
