@@ -44,7 +44,7 @@ public class CreateOrderCallback implements HttpUtil.Callback {
 
     @Override
     public void onFailure(String message) {
-        AppLogger.warn(ShouFeiActivity.TAG, "下单失败：" + message);
+        Logger.warn(ShouFeiActivity.TAG, "下单失败：" + message);
         activity.dismissProgress();
         Toast.makeText(activity, "下单失败，请稍后再试", Toast.LENGTH_SHORT).show();
     }

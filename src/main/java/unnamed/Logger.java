@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /**
- * The app's logger. LogUtil and AppLogger are the same logger under the names other pages use.
+ * The app's logger.
  */
 public class Logger {
 

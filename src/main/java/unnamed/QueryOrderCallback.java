@@ -41,7 +41,7 @@ public class QueryOrderCallback implements HttpUtil.Callback {
 
     @Override
     public void onFailure(String message) {
-        AppLogger.warn(ShouFeiActivity.TAG, "查询订单失败：" + message);
+        Logger.warn(ShouFeiActivity.TAG, "查询订单失败：" + message);
         ShouFeiActivity.setQueryRunning(activity, false);
         activity.dismissProgress();
         Toast.makeText(activity, "查询订单失败，请稍后再试", Toast.LENGTH_SHORT).show();

@@ -8,8 +8,8 @@ import cn.quasalin.primarymath.mathcourse.base.BaseActivity;
 
 import com.joanzapata.pdfview.PDFView;
 
-import unnamed.LogUtil;
-import unnamed.StatisticsHelper;
+import unnamed.Logger;
+import unnamed.PageStatistics;
 import unnamed.PdfBackClickListener;
 
 /**
@@ -43,7 +43,7 @@ public class PdfActivity extends BaseActivity {
         findViewById(R.id.btn_back).setOnClickListener(new PdfBackClickListener(this));
         //标题
         fileName = getIntent().getStringExtra("fileName");
-        LogUtil.log("devlog", "传递进来的文件名=" + fileName);
+        Logger.log("devlog", "传递进来的文件名=" + fileName);
         TextView tvTitle = findViewById(R.id.tv_title);
         String title = fileName;
         // Only the title loses the suffix, cut at its first occurrence. For example, "lesson.pdf"
@@ -65,7 +65,7 @@ public class PdfActivity extends BaseActivity {
         // setContentView, and starts loading the PDF.
         initData();
         initViews();
-        StatisticsHelper.reportPage(this, TAG);
+        PageStatistics.recordPage(this, TAG);
     }
 
     /**

@@ -18,7 +18,7 @@ import unnamed.PayClickListener;
 import unnamed.CreateOrderCallback;
 import unnamed.QueryOrderCallback;
 import unnamed.PostParams;
-import unnamed.AppLogger;
+import unnamed.Logger;
 import unnamed.PageStatistics;
 import unnamed.StatusBarUtil;
 import unnamed.UserSettings;
@@ -61,7 +61,7 @@ public class ShouFeiActivity extends AppCompatActivity {
 
     private void checkPendingOrder() {
         if (UserSettings.getInstance().isVip) {
-            AppLogger.info(TAG,"如果已经是会员，关闭页面");
+            Logger.info(TAG,"如果已经是会员，关闭页面");
             finish();
             return;
         }
@@ -70,7 +70,7 @@ public class ShouFeiActivity extends AppCompatActivity {
         }
         String localOrder = UserSettings.getInstance().getLocalOrderNo();
         if (!TextUtils.isEmpty(localOrder)) {
-            AppLogger.info(TAG,"还没有确定支付结果，调起订单查询");
+            Logger.info(TAG,"还没有确定支付结果，调起订单查询");
             queryOrder(localOrder);
         }
     }
@@ -137,7 +137,7 @@ public class ShouFeiActivity extends AppCompatActivity {
     }
 
     public void createOrder(String fee, String subject) {
-        AppLogger.info("zkf","confirm_pay");
+        Logger.info("zkf","confirm_pay");
         String localId = String.valueOf(System.currentTimeMillis());
         UserSettings.getInstance().setLocalOrderNo(localId);
         //记录订单状态
@@ -170,7 +170,7 @@ public class ShouFeiActivity extends AppCompatActivity {
 
     public void showProgress(boolean cancelable,boolean cancelOnTouchOutside) {
         if (progressDialog != null) {
-            AppLogger.warn(TAG,"已经重复显示对话框！");
+            Logger.warn(TAG,"已经重复显示对话框！");
             return;
         }
         progressDialog = new ProgressDialog(this);
